@@ -226,7 +226,7 @@ class DeferredTask(val kind: Int, val first: Any?, val second: Any?, val third: 
                 val player = first as ConnatixPlayer
                 val script = second as String
                 val listener = third as JSResultListener
-                player.webView.evaluateJavascript(script, JavascriptResultCallback(listener, 0))
+                player.playerWebView.evaluateJavascript(script, JavascriptResultCallback(listener, 0))
             }
             8 -> {
                 val eventDispatcher = first as AudioRendererEventListener.EventDispatcher

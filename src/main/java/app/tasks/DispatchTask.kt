@@ -300,7 +300,7 @@ class DispatchTask(target: Any?, kind: Int) : Runnable {
                                 if (section.startPage == item.pageNum) {
                                     x = q
                                     //Add tab
-                                    val t: TabLayout = instance.d
+                                    val t: TabLayout = instance.tabLayout
                                     val tab = t.newTab()
                                     tab.d(section.name)
                                     t.addTab(tab)

@@ -90,11 +90,11 @@ class TaskRunner(@JvmField val kind: Int, @JvmField val target: Any?, @JvmField 
                         val applicationGuid = activity.getString(R.string.applicationGuid)
                         val editionsListener =
                             `PublishedEditionReaderActivity$getEditionsForBrowser$1$editionsListener$1`(callback, activity)
-                        val sdkManager: SdkManager? = SdkManagerInstance.a
-                        // If SdkManagerInstance.a or its o is null, nothing is requested and the
+                        val sdkManager: SdkManager? = SdkManagerInstance.sdkManager
+                        // If SdkManagerInstance.sdkManager or its publishedEditionsManager is null, nothing is requested and the
                         // callback is never invoked on this path.
                         if (sdkManager != null) {
-                            val editionsManager: PublishedEditionsManager? = sdkManager.o
+                            val editionsManager: PublishedEditionsManager? = sdkManager.publishedEditionsManager
                             if (editionsManager != null) {
                                 // Last argument is the default-argument mask
                                 IPublishedEditionsManager.DefaultImpls.a(editionsManager, null, accountGuid, applicationGuid, null, editionsListener, 9)
@@ -104,7 +104,7 @@ class TaskRunner(@JvmField val kind: Int, @JvmField val target: Any?, @JvmField 
                         var itemsList: ArrayList<*>? = null
                         val sdkManager: SdkManager? = activity.g
                         if (sdkManager != null) {
-                            val editionsManager: PublishedEditionsManager? = sdkManager.o
+                            val editionsManager: PublishedEditionsManager? = sdkManager.publishedEditionsManager
                             if (editionsManager != null) {
                                 val editionsResponse: PublishedEditionsModel? =
                                     IPublishedEditionsManager.DefaultImpls.b(editionsManager, null, null, 3)
@@ -283,7 +283,7 @@ class TaskRunner(@JvmField val kind: Int, @JvmField val target: Any?, @JvmField 
                 // now.
                 if (player.g) {
                     try {
-                        player.k.b(view)
+                        player.getOpenMeasurementService().b(view)
                     } catch (e: Exception) {
                         // Failures while registering the obstruction are ignored
                     }
@@ -427,7 +427,7 @@ class TaskRunner(@JvmField val kind: Int, @JvmField val target: Any?, @JvmField 
             24 -> {
                 target as AudioRendererEventListener.EventDispatcher
                 payload as String
-                target.b.e(payload)
+                target.listener.e(payload)
             }
             25 -> {
                 val audioTrack: AudioTrack = target as AudioTrack
@@ -457,17 +457,17 @@ class TaskRunner(@JvmField val kind: Int, @JvmField val target: Any?, @JvmField 
             27 -> {
                 target as VideoRendererEventListener.EventDispatcher
                 payload as VideoSize
-                target.b.onVideoSizeChanged(payload)
+                target.listener.onVideoSizeChanged(payload)
             }
             28 -> {
                 target as VideoRendererEventListener.EventDispatcher
                 payload as String
-                target.b.c(payload)
+                target.listener.c(payload)
             }
             else -> {
                 target as VideoRendererEventListener.EventDispatcher
                 payload as Exception
-                target.b.h(payload)
+                target.listener.h(payload)
             }
         }
     }

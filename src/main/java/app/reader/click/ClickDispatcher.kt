@@ -113,11 +113,11 @@ class ClickDispatcher(
                         Action.ActionParam.CUSTOM_VIEW,
                         "accessExpired"
                     )
-                    // Nothing is sent unless both SdkManagerInstance.a and its k are non-null, and
+                    // Nothing is sent unless both SdkManagerInstance.sdkManager and its readerManager are non-null, and
                     // no error is reported in that case.
-                    val sdk = SdkManagerInstance.a
+                    val sdk = SdkManagerInstance.sdkManager
                     if (sdk != null) {
-                        val rm = sdk.k
+                        val rm = sdk.readerManager
                         rm?.actionManager?.notify(act)
                     }
                 } catch (t: Throwable) {

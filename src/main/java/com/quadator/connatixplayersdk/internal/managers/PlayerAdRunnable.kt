@@ -64,7 +64,7 @@ class PlayerAdRunnable : Runnable {
         imaPlayerContainer.delegate = WeakReference(imaPlayerController)
         imaPlayerController.playerRef = WeakReference(this.player)
 
-        this.player.imaControllers.add(imaPlayerController)
+        this.player.imaPlayerControllers.add(imaPlayerController)
 
         imaPlayerController.handleAdEvent(this.event)
       }

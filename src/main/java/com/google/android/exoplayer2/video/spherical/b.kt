@@ -118,7 +118,7 @@ class b(val a: Int, val b: Any?, val c: Any?) : Runnable {
         } catch (e: Throwable) {
           val contentException = ContentException(ContentException.Reason.EXCEPTION, NewsstandManager.TAG)
           contentException.setInternalException(e)
-          NewsstandManager.reportException(contentException)
+          NewsstandManager.reportError(contentException)
         }
       }
       25 -> {
@@ -129,14 +129,14 @@ class b(val a: Int, val b: Any?, val c: Any?) : Runnable {
         } catch (e: Throwable) {
           val contentException = ContentException(ContentException.Reason.EXCEPTION, NewsstandManager.TAG)
           contentException.setInternalException(e)
-          NewsstandManager.reportException(contentException)
+          NewsstandManager.reportError(contentException)
         }
       }
       26 -> {
         val viewHolder = c as ContentViewHolder
         try {
           // Match the container's aspect ratio to the loaded cover image
-          val coverImage = viewHolder.coverImage
+          val coverImage = viewHolder.imageView
           if (coverImage != null) {
             val coverContainer = viewHolder.coverContainer
             if (coverContainer != null) {
@@ -165,7 +165,7 @@ class b(val a: Int, val b: Any?, val c: Any?) : Runnable {
             }
           }
         } catch (e: Exception) {
-          NewsstandManager.reportException(ContentException(ContentException.Reason.EXCEPTION, "PS_BasicContentAdapter", e))
+          NewsstandManager.reportError(ContentException(ContentException.Reason.EXCEPTION, "PS_BasicContentAdapter", e))
         }
       }
       27 -> {
@@ -200,7 +200,7 @@ class b(val a: Int, val b: Any?, val c: Any?) : Runnable {
         } catch (e: Throwable) {
           val contentException = ContentException(ContentException.Reason.EXCEPTION, "SettingsFragment")
           contentException.setInternalException(e)
-          NewsstandManager.reportException(contentException)
+          NewsstandManager.reportError(contentException)
         }
       }
     }

@@ -1,0 +1,10 @@
+// Stand-in for ExoPlayer's DecoderReuseEvaluation: the decoder kept for a new format.
+package com.google.android.exoplayer2.decoder;
+
+public class DecoderReuseEvaluation {
+    public final String decoderName;
+
+    public DecoderReuseEvaluation(String decoderName) {
+        this.decoderName = decoderName;
+    }
+}

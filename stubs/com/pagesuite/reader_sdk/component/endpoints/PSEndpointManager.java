@@ -1,0 +1,14 @@
+// Stand-in for the PageSuite reader SDK's endpoint manager: builds page image URLs from their parts.
+package com.pagesuite.reader_sdk.component.endpoints;
+
+import android.net.Uri;
+
+public class PSEndpointManager {
+    public String pageBaseUrl = "https://edition.pagesuite.com/pages";
+
+    public Uri getPageJpgEndpoint(String pid, boolean encrypted, long modified) {
+        return Uri.parse(pageBaseUrl).buildUpon().appendPath(pid + ".jpg")
+                .appendQueryParameter("encrypted", String.valueOf(encrypted))
+                .appendQueryParameter("lastmodified", String.valueOf(modified)).build();
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the Connatix player SDK's LogLevel: log levels with their android.util.Log priority.
+package com.quadator.connatixplayersdk.internal;
+
+import android.util.Log;
+
+public enum LogLevel {
+    DEBUG(Log.DEBUG), INFO(Log.INFO), WARNING(Log.WARN), ERROR(Log.ERROR);
+
+    public final int priority;
+
+    LogLevel(int priority) {
+        this.priority = priority;
+    }
+}
