@@ -63,6 +63,7 @@ public class ReaderManager {
         String guid = edition.getEditionGuid();
         Intent i = new Intent(ctx, cls).putExtra("editionGuid", guid);
         if (options != null) i.putExtra("pageNum", options.pageNum);
+        if (options != null && options.fragmentClass != null) i.putExtra("fragmentClass", options.fragmentClass.getName());
         courierManager.passObjectViaIntent(i, edition, guid != null ? guid : edition.getId());
         if (!(ctx instanceof Activity)) i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         ctx.startActivity(i);
