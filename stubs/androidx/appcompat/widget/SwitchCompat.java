@@ -2,11 +2,8 @@
 package androidx.appcompat.widget;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.widget.Switch;
 
 public class SwitchCompat extends Switch {
     public SwitchCompat(Context c) { super(c); }
-
-    public SwitchCompat(Context c, AttributeSet a) { super(c, a); }
 }

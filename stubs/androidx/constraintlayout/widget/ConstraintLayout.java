@@ -2,16 +2,11 @@
 package androidx.constraintlayout.widget;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 public class ConstraintLayout extends FrameLayout {
     public ConstraintLayout(Context c) { super(c); }
-
-    public ConstraintLayout(Context c, AttributeSet a) { super(c, a); }
-
-    @Override public LayoutParams generateLayoutParams(AttributeSet a) { return new LayoutParams(getContext(), a); }
 
     @Override protected LayoutParams generateDefaultLayoutParams() { return new LayoutParams(-2, -2); }
 
@@ -21,8 +16,6 @@ public class ConstraintLayout extends FrameLayout {
 
     public static class LayoutParams extends FrameLayout.LayoutParams {
         public String dimensionRatio;
-
-        public LayoutParams(Context c, AttributeSet a) { super(c, a); }
 
         public LayoutParams(int w, int h) { super(w, h); }
 

@@ -4,6 +4,5 @@ package com.android.volley;
 public interface Cache {
     class Entry {
         public byte[] data;
-        public long ttl;
     }
 }

@@ -5,8 +5,4 @@ public class VolleyError extends Exception {
     public VolleyError(String message) {
         super(message);
     }
-
-    public VolleyError(Throwable cause) {
-        super(cause);
-    }
 }

@@ -2,5 +2,5 @@
 package com.pagesuite.reader_sdk.util;
 
 public class Consts {
-    public enum ThemeMode { LIGHT, DARK, SYSTEM }
+    public enum ThemeMode { DARK }
 }

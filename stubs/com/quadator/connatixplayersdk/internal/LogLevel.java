@@ -4,7 +4,7 @@ package com.quadator.connatixplayersdk.internal;
 import android.util.Log;
 
 public enum LogLevel {
-    DEBUG(Log.DEBUG), INFO(Log.INFO), WARNING(Log.WARN), ERROR(Log.ERROR);
+    INFO(Log.INFO), ERROR(Log.ERROR);
 
     public final int priority;
 

@@ -2,9 +2,4 @@
 package com.google.android.exoplayer2.decoder;
 
 public class DecoderReuseEvaluation {
-    public final String decoderName;
-
-    public DecoderReuseEvaluation(String decoderName) {
-        this.decoderName = decoderName;
-    }
 }

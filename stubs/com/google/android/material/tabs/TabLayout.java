@@ -2,7 +2,6 @@
 package com.google.android.material.tabs;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -13,9 +12,7 @@ public class TabLayout extends HorizontalScrollView {
     private final LinearLayout strip;
     private final List<Tab> tabs = new ArrayList<>();
 
-    public TabLayout(Context c) { this(c, null); }
-
-    public TabLayout(Context c, AttributeSet a) { super(c, a); strip = new LinearLayout(c); addView(strip); }
+    public TabLayout(Context c) { super(c); strip = new LinearLayout(c); addView(strip); }
 
     public Tab newTab() { return new Tab(new TextView(getContext())); }
 

@@ -13,8 +13,6 @@ public interface IContentManager {
 
     interface IContentListListener {
         void deliverContentList(List<?> content);
-
-        void failed(ContentException e);
     }
 
     interface IContentProgressListener extends IContentListener {}

@@ -6,15 +6,12 @@ import com.pagesuite.reader_sdk.component.object.content.MediaObject;
 import com.pagesuite.reader_sdk.widget.video.SimpleMediaPlayer;
 
 public class PSEmbeddingManager {
-    public MediaObject activeMedia;
-
     public static void prepareMedia(SimpleMediaPlayer player, String id, MediaObject media) {
         player.setTag(id);
         player.prepare(media);
     }
 
     public static void onMediaPlayerClick(PSEmbeddingManager mgr, SimpleMediaPlayer player, MediaObject media, View view) {
-        mgr.activeMedia = media;
         prepareMedia(player, media.getId(), media);
         player.start();
     }

@@ -4,7 +4,7 @@ package com.pagesuite.reader_sdk.component.endpoints;
 import android.net.Uri;
 
 public class PSEndpointManager {
-    public String pageBaseUrl = "https://edition.pagesuite.com/pages";
+    public String pageBaseUrl = "http://localhost/pages"; // the page server is a setting; no server here
 
     public Uri getPageJpgEndpoint(String pid, boolean encrypted, long modified) {
         return Uri.parse(pageBaseUrl).buildUpon().appendPath(pid + ".jpg")

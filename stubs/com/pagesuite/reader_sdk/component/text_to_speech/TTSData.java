@@ -2,5 +2,4 @@
 package com.pagesuite.reader_sdk.component.text_to_speech;
 
 public class TTSData {
-    public String text;
 }

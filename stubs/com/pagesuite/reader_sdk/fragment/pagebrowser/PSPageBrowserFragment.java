@@ -7,11 +7,9 @@ import com.pagesuite.reader_sdk.component.object.content.BaseReaderPage;
 import java.util.List;
 
 public class PSPageBrowserFragment extends Fragment {
-    public IBrowsable browsable;
     public List<BaseReaderPage> pages;
 
     public static void handleBrowsable(PSPageBrowserFragment fragment, IBrowsable browsable) {
-        fragment.browsable = browsable;
         fragment.pages = browsable.getPages();
     }
 }

@@ -17,9 +17,7 @@ import java.util.ArrayList;
 public class TemplateReaderActivity extends Activity {
     public TemplateNavigationBar mHeaderNavBar;
     public FrameLayout customView;
-    public String customViewName;
     public TemplatePullout pullout;
-    public IBrowsable pulloutBrowsable;
     public ArrayList<PublishedEdition> editions = new ArrayList<>();
 
     @Override
@@ -40,12 +38,10 @@ public class TemplateReaderActivity extends Activity {
 
     public static void showPullout(TemplateReaderActivity activity, IBrowsable browsable, TemplatePullout pullout,
             int page, boolean animate, int mask) {
-        activity.pulloutBrowsable = browsable;
         activity.pullout = pullout;
     }
 
     public void prepareCustomView(String name) {
-        customViewName = name;
         customView.setVisibility(View.VISIBLE);
     }
 

@@ -9,7 +9,6 @@ public class BytesRequest {
     public final String url;
     public final IContentManager.IContentListener listener;
     public byte[] data;
-    public VolleyError error;
 
     public BytesRequest(String url, IContentManager.IContentListener listener) { this.url = url; this.listener = listener; }
 
@@ -17,7 +16,6 @@ public class BytesRequest {
     public static void c(BytesRequest req) { req.listener.deliverContent(req.data); }
 
     public static void deliverError(BytesRequest req, VolleyError e) {
-        req.error = e;
         req.listener.failed(new ContentException(ContentException.Reason.EXCEPTION, "BytesRequest " + req.url, e));
     }
 }

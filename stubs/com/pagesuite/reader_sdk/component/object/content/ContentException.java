@@ -4,16 +4,12 @@ package com.pagesuite.reader_sdk.component.object.content;
 public class ContentException extends Exception {
     public enum Reason { EXCEPTION, NOT_FOUND }
 
-    public final Reason reason;
-    public final String tag;
     private Throwable internal;
 
     public ContentException(Reason reason, String tag) { this(reason, tag, null); }
 
     public ContentException(Reason reason, String tag, Throwable cause) {
         super(reason + " in " + tag);
-        this.reason = reason;
-        this.tag = tag;
         internal = cause;
     }
 

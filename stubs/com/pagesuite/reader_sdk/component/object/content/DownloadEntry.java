@@ -2,5 +2,4 @@
 package com.pagesuite.reader_sdk.component.object.content;
 
 public class DownloadEntry {
-    public String path;
 }

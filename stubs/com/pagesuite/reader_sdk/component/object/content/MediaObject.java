@@ -2,5 +2,4 @@
 package com.pagesuite.reader_sdk.component.object.content;
 
 public class MediaObject extends BaseContent {
-    public String url;
 }
