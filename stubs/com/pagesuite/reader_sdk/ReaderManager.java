@@ -62,7 +62,7 @@ public class ReaderManager {
         Class<?> cls = options != null && options.activityClass != null ? options.activityClass : ReaderContainerActivity.class;
         String guid = edition.getEditionGuid();
         Intent i = new Intent(ctx, cls).putExtra("editionGuid", guid);
-        if (options != null) i.putExtra("pageNum", options.pageNum);
+        if (options != null) i.putExtra("pageNum", options.pageNum).putExtra("layoutId", options.layoutId).putExtra("pageType", options.pageType);
         if (options != null && options.fragmentClass != null) i.putExtra("fragmentClass", options.fragmentClass.getName());
         courierManager.passObjectViaIntent(i, edition, guid != null ? guid : edition.getId());
         if (!(ctx instanceof Activity)) i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -2,9 +2,9 @@ package app.tasks
 
 import ai.trinityaudio.sdk.tts.TrinityAudioPresenter
 import android.app.Activity
+import android.app.Fragment
 import android.graphics.Typeface
 import android.view.View
-import android.widget.TextView
 import androidx.lifecycle.*
 import androidx.lifecycle.Lifecycle.Event.*
 import androidx.recyclerview.widget.RecyclerView
@@ -53,6 +53,7 @@ class DispatchTaskTest {
     private val ctx = RuntimeEnvironment.getApplication()
     private fun <T> run(t: T, k: Int) = t.also { runOnMain(DispatchTask(t, k)) }
     private inline fun <reified T : Activity> act() = Robolectric.buildActivity(T::class.java).setup().get()
+    private fun <F : Fragment> show(f: F) = f.also { act<Activity>().fragmentManager.beginTransaction().add(it, null).commitNow() }
     private fun ed(p: String) = PublishedEdition().apply { publicationId = p }
 
     @Test fun kind0() {
@@ -106,8 +107,7 @@ class DispatchTaskTest {
     }
 
     @Test fun kind6() {
-        val s = PublishedEditionLoadingScreen().apply { j = TextView(ctx) }
-        act<Activity>().fragmentManager.beginTransaction().add(s, "s").commitNow()
+        val s = show(PublishedEditionLoadingScreen())
         run(s, 6)
         assertEquals(ctx.getString(R.string.published_loading_opening), s.j.text.toString())
     }
@@ -191,7 +191,8 @@ class DispatchTaskTest {
         run(g, 19)
         assertEquals(listOf(e), g.editions)
         assertFalse(g.loading)
-        val r = ReplicaEditionPublication().apply { f = ReplicaEditionPublication.RefreshView(ctx).apply { isRefreshing = true } }
+        val r = show(ReplicaEditionPublication())
+        assertTrue(r.f.isRefreshing)
         assertFalse(run(r, 20).f.isRefreshing)
         assertSame(e, run(ReplicaPublicationGroup().apply { editions = arrayListOf(e) }, 21).publicationModel.leadEdition)
         assertEquals(2, run(EditionTabArchive(), 22).editions.size)

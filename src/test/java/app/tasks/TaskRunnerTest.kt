@@ -149,9 +149,8 @@ class TaskRunnerTest {
 
     @Test
     fun kind10() {
-        val id = WorkGenerationalId("w", 0)
-        val p = Processor().apply { running += id }
-        run(10, p, id)
+        val p = Processor().apply { running += WorkGenerationalId("w", 0) }
+        run(10, p, WorkGenerationalId("w", 0))
         assertTrue(p.running.isEmpty())
     }
 

@@ -112,7 +112,7 @@ class ReaderClickDispatcherTest {
         assertEquals(listOf("p7", "g1"), listOf(t.x("currentpageid"), t.ed().editionGuid))
         click(f, 13, at(1))
         val p = started<ReaderContainerActivity>()
-        assertEquals(listOf("g2", 5), listOf(p.x("editionGuid"), p.x("pageNum")))
+        assertEquals(listOf("g2", 5, R.id.reader_fragment_target), listOf(p.x("editionGuid"), p.x("pageNum"), p.x("layoutId")))
     }
 
     @Test fun kind14() {
@@ -120,7 +120,7 @@ class ReaderClickDispatcherTest {
         f.h.items.addAll(listOf(TemplateEdition().apply { editionGuid = "g1"; publicationId = "pub"; url = "u" }, ReaderEdition().apply { editionGuid = "g2" }))
         click(f, 14, at(0))
         val t = started<PublishedEditionReaderActivity>()
-        assertEquals(LivePublishedTemplateReader::class.java.name, t.x("fragmentClass"))
+        assertEquals(listOf(LivePublishedTemplateReader::class.java.name, "template", R.id.reader_fragment_target), listOf(t.x("fragmentClass"), t.x("pageType"), t.x("layoutId")))
         t.ed().run { assertEquals(listOf("g1", "pub", "u"), listOf(id, publicationId, url)) }
         click(f, 14, at(1))
         assertEquals("g2", started<ReaderContainerActivity>().x("editionGuid"))

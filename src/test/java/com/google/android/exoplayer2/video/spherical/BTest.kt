@@ -175,12 +175,13 @@ class BTest {
     val f = PSPageBrowserFragment()
     val r = PSReader()
     val pc = PageCollection().apply { pages += BaseReaderPage() }
-    val d = LiveData<String>()
+    val d = LiveData<String>().apply { value = "u" }
     run(18, f, pc)
     run(20, r, pc)
     run(21, r, d)
     assertSame(pc.pages, f.pages)
     assertSame(pc, r.pages)
+    assertEquals("u", r.liveValue)
     d.postValue("v")
     shadowOf(Looper.getMainLooper()).idle()
     assertEquals("v", r.liveValue)
