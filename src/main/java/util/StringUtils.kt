@@ -2,9 +2,9 @@ package util
 
 /** String helpers for the pages the Connatix player loads. */
 object StringUtils {
-    /** The two strings joined, a null one counting as empty. */
+    /** The strings joined in order, a null one counting as empty. */
     @JvmStatic
-    fun concat(a: String?, b: String?): String = (a ?: "") + (b ?: "")
+    fun concat(vararg parts: String?): String = parts.joinToString("") { it ?: "" }
 
     /** b appended to a, a null one counting as empty. */
     @JvmStatic

@@ -78,6 +78,7 @@ import com.spreedinc.providers.digitalfirstmedia.oneidadispatch.R
 import com.tgam.EditionLoadCallback
 import com.tgam.articles.ArticlesActivity
 import java.net.HttpURLConnection
+import java.net.ProtocolException
 import java.net.URL
 import java.util.ArrayList
 import java.util.HashMap
@@ -515,8 +516,9 @@ class DeferredTask(val kind: Int, val first: Any?, val second: Any?, val third: 
 
                 var url = urlString
                 var following = true
+                var hops = 0
 
-                // Follows redirects by hand; on any failure the original URL is used
+                // Follows up to 20 redirects by hand; on any failure the original URL is used
                 while (following) {
                     try {
                         with(URL(url).openConnection() as HttpURLConnection) {
@@ -524,18 +526,23 @@ class DeferredTask(val kind: Int, val first: Any?, val second: Any?, val third: 
                             // it opens the connection. Otherwise the 3xx status and its Location
                             // header would never be seen here.
                             instanceFollowRedirects = false
-                            when (responseCode) {
-                                in 300..399 -> {
-                                    val location = getHeaderField("Location")!!
-                                    url = if (location.startsWith("/")) URL(URL(url), location).toString() else location
+                            try {
+                                when (responseCode) {
+                                    in 300..399 -> {
+                                        if (++hops > 20) throw ProtocolException("More than 20 redirects")
+                                        val location = getHeaderField("Location")!!
+                                        url = if (location.startsWith("/")) URL(URL(url), location).toString() else location
+                                    }
+                                    else -> following = false
                                 }
-                                else -> following = false
+                            } finally {
+                                disconnect()
                             }
-                            disconnect()
                         }
                     } catch (exception: Exception) {
-                        // Any failure, including a bad URL or a missing Location, drops every hop
-                        // followed so far and falls back to the URL that was passed in.
+                        // Any failure, including a bad URL, a missing Location or a 21st redirect
+                        // (a cycle), drops every hop followed so far and falls back to the URL that
+                        // was passed in.
                         url = urlString
                         break
                     }

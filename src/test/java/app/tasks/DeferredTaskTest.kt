@@ -161,7 +161,9 @@ class DeferredTaskTest {
     val s = com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress("127.0.0.1", 0), 0); val b = "http://127.0.0.1:${s.address.port}"
     for ((p, to) in mapOf("/a" to "$b/b", "/b" to "/c")) s.createContext(p) { it.responseHeaders.add("Location", to); it.sendResponseHeaders(302, -1); it.close() }
     val a = Robolectric.buildActivity(com.tgam.articles.ArticlesActivity::class.java).setup().get(); val h = android.os.Handler(app.mainLooper)
-    s.start(); r(99, a, "$b/a", h); s.stop(0); r(99, a, "$b/a", h) // now unreachable
-    assertEquals(of("$b/a", "$b/c"), List(2) { shadowOf(a).nextStartedActivity.dataString })
+    var hits = 0 // a redirect cycle, served 50 times before it ends, is cut short
+    s.createContext("/x") { it.responseHeaders.add("Location", "/x"); it.sendResponseHeaders(if (++hits < 50) 302 else 200, -1); it.close() }
+    s.start(); r(99, a, "$b/a", h); r(99, a, "$b/x", h); s.stop(0); r(99, a, "$b/a", h) // now unreachable
+    assertEquals(of("$b/a", "$b/x", "$b/c", 21), List(3) { shadowOf(a).nextStartedActivity.dataString } + hits)
   }
 }

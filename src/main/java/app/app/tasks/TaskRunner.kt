@@ -344,8 +344,8 @@ class TaskRunner(@JvmField val kind: Int, @JvmField val target: Any?, @JvmField 
                 val omSdkSessionClientUrl: String = "//cds.connatix.com/p/plugins/connatix.omsdk.session.client-1.4.9.js"
                 val omSdkVerificationUrl: String = "//cds.connatix.com/p/plugins/connatix.omsdk.validation.verification-1.4.9.js"
                 val omSdkServiceScript = HTMLFactory.a(genericScriptTag, omSdkServicesUrl, "", playerType)
-                HTMLFactory.a(genericScriptTag,omSdkSessionClientUrl,"",playerType)
-                HTMLFactory.a(genericScriptTag,omSdkVerificationUrl,"",playerType)
+                val omSdkSessionClientScript = HTMLFactory.a(genericScriptTag,omSdkSessionClientUrl,"",playerType)
+                val omSdkVerificationScript = HTMLFactory.a(genericScriptTag,omSdkVerificationUrl,"",playerType)
                 val titleScript = HTMLFactory.a(TagType.titleTag, "", "Connatix Player", playerType)
                 val playerScript = HTMLFactory.a(TagType.playerScriptTag, "", API.a(playerType, config.b), playerType)
                 val configScript = HTMLFactory.a(
@@ -354,7 +354,7 @@ class TaskRunner(@JvmField val kind: Int, @JvmField val target: Any?, @JvmField 
                     configSerialized,
                     playerType
                 )
-                val htmlString = HTMLFactory.b(HTMLStruct(StringUtils.concat(titleScript, omSdkServiceScript), playerScript, configScript))
+                val htmlString = HTMLFactory.b(HTMLStruct(StringUtils.concat(titleScript, omSdkServiceScript, omSdkSessionClientScript, omSdkVerificationScript), playerScript, configScript))
                 player.m?.get() as ConnatixPlayerListener?
                 val debugQuery = if (player.servingDebugEnvironment != null)
                     StringUtils.append("?cnxEnv=", player.servingDebugEnvironment) else emptyQuery
@@ -402,8 +402,8 @@ class TaskRunner(@JvmField val kind: Int, @JvmField val target: Any?, @JvmField 
                 val omSdkSessionClientUrl: String = "//cds.connatix.com/p/plugins/connatix.omsdk.session.client-1.4.9.js"
                 val omSdkVerificationUrl: String = "//cds.connatix.com/p/plugins/connatix.omsdk.validation.verification-1.4.9.js"
                 val omSdkServiceScript = HTMLFactory.a(genericScriptTag, omSdkServicesUrl, "", playerType)
-                HTMLFactory.a(genericScriptTag,omSdkSessionClientUrl,"",playerType)
-                HTMLFactory.a(genericScriptTag,omSdkVerificationUrl,"",playerType)
+                val omSdkSessionClientScript = HTMLFactory.a(genericScriptTag,omSdkSessionClientUrl,"",playerType)
+                val omSdkVerificationScript = HTMLFactory.a(genericScriptTag,omSdkVerificationUrl,"",playerType)
                 val titleScript = HTMLFactory.a(TagType.titleTag, "", "Connatix Player", playerType)
                 val playerScript = HTMLFactory.a(TagType.playerScriptTag, "", API.a(playerType, config.b), playerType)
                 val configScript = HTMLFactory.a(
@@ -412,7 +412,7 @@ class TaskRunner(@JvmField val kind: Int, @JvmField val target: Any?, @JvmField 
                     configSerialized,
                     playerType
                 )
-                val htmlString = HTMLFactory.b(HTMLStruct(StringUtils.concat(titleScript, omSdkServiceScript), playerScript, configScript))
+                val htmlString = HTMLFactory.b(HTMLStruct(StringUtils.concat(titleScript, omSdkServiceScript, omSdkSessionClientScript, omSdkVerificationScript), playerScript, configScript))
                 player.m?.get() as ConnatixPlayerListener?
                 val debugQuery = if (player.servingDebugEnvironment != null)
                     StringUtils.append("?cnxEnv=", player.servingDebugEnvironment) else emptyQuery
