@@ -33,6 +33,7 @@ import com.quadator.connatixplayersdk.internal.managers.`WebPlayerInterface$play
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer
 import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector
 import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource
+import com.google.android.exoplayer2.video.spherical.PostedTask
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.carousel.CarouselLayoutManager
 import com.google.android.material.tabs.TabLayout
@@ -323,7 +324,7 @@ class DispatchTask(target: Any?, kind: Int) : Runnable {
                         if (selectedPage != null) {
                             // The selected page is handed to the UI thread rather than applied
                             // inline.
-                            PSThreadManager.getInstance().submitOnUiThread(com.google.android.exoplayer2.video.spherical.b(1, instance, selectedPage))
+                            PSThreadManager.getInstance().submitOnUiThread(PostedTask(1, instance, selectedPage))
                         }
                     }
                 } catch (t: Throwable) {

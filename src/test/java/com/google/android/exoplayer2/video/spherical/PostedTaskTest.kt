@@ -44,7 +44,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.*
 
 @RunWith(RobolectricTestRunner::class)
-class BTest {
+class PostedTaskTest {
   private val ctx = RuntimeEnvironment.getApplication()
   private val rm get() = ReaderManagerInstance.getInstance()
   private val got = mutableListOf<Any?>()
@@ -54,7 +54,7 @@ class BTest {
     override fun failed(e: ContentException) { got += e }
   }
   private fun lp() = FrameLayout.LayoutParams(5, 6)
-  private fun run(a: Int, b: Any?, c: Any?) = runOnMain(b(a, b, c))
+  private fun run(a: Int, b: Any?, c: Any?) = runOnMain(PostedTask(a, b, c))
   private fun <T : Activity> act(c: Class<T>) = Robolectric.buildActivity(c).setup().get()
   private fun <F : Fragment> attach(f: F) =
     f.also { act(Activity::class.java).fragmentManager.beginTransaction().add(it, "f").commitNow() }
@@ -242,7 +242,7 @@ class BTest {
   fun kind27() {
     val pc = PageCollection().apply { id = "g" }.also { rm.editionManager.pages["g"] = it }
     val ref = Ref.ObjectRef<Any?>()
-    val task = b(27, ReaderEdition().apply { editionGuid = "g" }, ref)
+    val task = PostedTask(27, ReaderEdition().apply { editionGuid = "g" }, ref)
     ref.element = cl
     runOnMain(task)
     assertSame(pc, got.single())

@@ -45,15 +45,15 @@ import com.spreedinc.providers.digitalfirstmedia.oneidadispatch.R
 import kotlin.jvm.internal.Ref
 
 /**
- * One Runnable for many posted tasks. a picks the branch, b and c are cast to that branch's types,
- * and any a above 28 runs the settings branch.
+ * One Runnable for many posted tasks. kind picks the branch, target and payload are cast to that
+ * branch's types, and any kind above 28 runs the settings branch.
  */
-class b(val a: Int, val b: Any?, val c: Any?) : Runnable {
+class PostedTask(val kind: Int, val target: Any?, val payload: Any?) : Runnable {
   override fun run() {
-    when (a) {
+    when (kind) {
       0 -> {
-        val surfaceView = b as SphericalGLSurfaceView
-        val newSurfaceTexture = c as SurfaceTexture
+        val surfaceView = target as SphericalGLSurfaceView
+        val newSurfaceTexture = payload as SurfaceTexture
         val oldSurfaceTexture = surfaceView.g
         val oldSurface = surfaceView.h
         val newSurface = Surface(newSurfaceTexture)
@@ -69,8 +69,8 @@ class b(val a: Int, val b: Any?, val c: Any?) : Runnable {
         oldSurface?.release()
       }
       1 -> {
-        val activity = b as PSPageBrowserActivity
-        val page = c as BaseReaderPage
+        val activity = target as PSPageBrowserActivity
+        val page = payload as BaseReaderPage
         try {
           // Scroll the tab strip to the tab of the given page
           val tab = activity.findTabForPage(page)
@@ -87,32 +87,32 @@ class b(val a: Int, val b: Any?, val c: Any?) : Runnable {
           ReaderManager.reportError(contentException)
         }
       }
-      2 -> PSSearchActivity.onResultsLoaded(b as PSSearchActivity, c as MutableList<*>)
-      3 -> (b as FeedEditionPublicationGroup).onEditionsLoaded(c as ArrayList<*>)
-      4 -> ReaderManager.applyThemeMode(b as Consts.ThemeMode, c as Listeners.SimpleResult)
-      5 -> ReaderManager.deliverResult(b as ReaderManager, c as Listeners.SimpleResult)
-      6 -> ReaderContainerActivity.applyContainerLayoutParams(b as ReaderContainerActivity, c as ViewGroup.LayoutParams)
-      7 -> PSTTSManager.notifyTtsListener(b as PSTTSManager, c as IContentManager.IContentListener)
-      8 -> PSCacheManager.handleCachedObject(b as PSCacheManager, c as CachedObject)
-      9 -> PSEditionManager.notifyCompleteFailed(b as PSEditionManager, c as com.pagesuite.utilities.Listeners.CompleteFailedListener)
-      10 -> PSEditionManager.handleEditions(b as PSEditionManager, c as MutableList<*>)
-      11 -> PSEditionManager.onEditionPagesLoaded(b as PSEditionManager, c as PageCollection)
-      12 -> BytesRequest.deliverError(b as BytesRequest, c as VolleyError)
-      13 -> PSImageManager.applyDrawable(b as ImageView, c as Drawable)
-      14 -> PSMenuHelper.applyMenuLayoutParams(b as View, c as ViewGroup.LayoutParams)
-      15 -> PSNavigationBarView.applyNavigationLayoutParams(b as PSNavigationBarView, c as ViewGroup.LayoutParams)
-      16 -> PageFragment.handleContentError(b as PageFragment, c as ContentException)
-      17 -> PageFragment.notifyPageContentListener(b as PageFragment, c as IContentManager.IContentListener)
-      18 -> PSPageBrowserFragment.handleBrowsable(b as PSPageBrowserFragment, c as IBrowsable)
-      19 -> PSReader.handlePageView(b as View, c as PageFragment)
-      20 -> PSReader.onReaderPagesLoaded(b as PSReader, c as PageCollection)
-      21 -> PSReader.observeLiveData(b as PSReader, c as LiveData<*>)
-      22 -> ReaderWithToolbarFragment.onViewReady(b as ReaderWithToolbarFragment, c as View)
-      23 -> ReaderWithToolbarFragment.applyToolbarLayoutParams(b as ReaderWithToolbarFragment, c as ViewGroup.LayoutParams)
+      2 -> PSSearchActivity.onResultsLoaded(target as PSSearchActivity, payload as MutableList<*>)
+      3 -> (target as FeedEditionPublicationGroup).onEditionsLoaded(payload as ArrayList<*>)
+      4 -> ReaderManager.applyThemeMode(target as Consts.ThemeMode, payload as Listeners.SimpleResult)
+      5 -> ReaderManager.deliverResult(target as ReaderManager, payload as Listeners.SimpleResult)
+      6 -> ReaderContainerActivity.applyContainerLayoutParams(target as ReaderContainerActivity, payload as ViewGroup.LayoutParams)
+      7 -> PSTTSManager.notifyTtsListener(target as PSTTSManager, payload as IContentManager.IContentListener)
+      8 -> PSCacheManager.handleCachedObject(target as PSCacheManager, payload as CachedObject)
+      9 -> PSEditionManager.notifyCompleteFailed(target as PSEditionManager, payload as com.pagesuite.utilities.Listeners.CompleteFailedListener)
+      10 -> PSEditionManager.handleEditions(target as PSEditionManager, payload as MutableList<*>)
+      11 -> PSEditionManager.onEditionPagesLoaded(target as PSEditionManager, payload as PageCollection)
+      12 -> BytesRequest.deliverError(target as BytesRequest, payload as VolleyError)
+      13 -> PSImageManager.applyDrawable(target as ImageView, payload as Drawable)
+      14 -> PSMenuHelper.applyMenuLayoutParams(target as View, payload as ViewGroup.LayoutParams)
+      15 -> PSNavigationBarView.applyNavigationLayoutParams(target as PSNavigationBarView, payload as ViewGroup.LayoutParams)
+      16 -> PageFragment.handleContentError(target as PageFragment, payload as ContentException)
+      17 -> PageFragment.notifyPageContentListener(target as PageFragment, payload as IContentManager.IContentListener)
+      18 -> PSPageBrowserFragment.handleBrowsable(target as PSPageBrowserFragment, payload as IBrowsable)
+      19 -> PSReader.handlePageView(target as View, payload as PageFragment)
+      20 -> PSReader.onReaderPagesLoaded(target as PSReader, payload as PageCollection)
+      21 -> PSReader.observeLiveData(target as PSReader, payload as LiveData<*>)
+      22 -> ReaderWithToolbarFragment.onViewReady(target as ReaderWithToolbarFragment, payload as View)
+      23 -> ReaderWithToolbarFragment.applyToolbarLayoutParams(target as ReaderWithToolbarFragment, payload as ViewGroup.LayoutParams)
       24 -> {
-        val newsstandManager = b as NewsstandManager
+        val newsstandManager = target as NewsstandManager
         // The id may be null and is passed on unchanged.
-        val id = c as Long?
+        val id = payload as Long?
         try {
           newsstandManager.loadById(id)
         } catch (e: Throwable) {
@@ -122,8 +122,8 @@ class b(val a: Int, val b: Any?, val c: Any?) : Runnable {
         }
       }
       25 -> {
-        val newsstandManager = b as NewsstandManager
-        val feed = c as Feed
+        val newsstandManager = target as NewsstandManager
+        val feed = payload as Feed
         try {
           newsstandManager.loadFeed(feed)
         } catch (e: Throwable) {
@@ -133,7 +133,7 @@ class b(val a: Int, val b: Any?, val c: Any?) : Runnable {
         }
       }
       26 -> {
-        val viewHolder = c as ContentViewHolder
+        val viewHolder = payload as ContentViewHolder
         try {
           // Match the container's aspect ratio to the loaded cover image
           val coverImage = viewHolder.imageView
@@ -169,8 +169,8 @@ class b(val a: Int, val b: Any?, val c: Any?) : Runnable {
         }
       }
       27 -> {
-        val edition = b as ReaderEdition
-        val downloadListener = c as Ref.ObjectRef<*>
+        val edition = target as ReaderEdition
+        val downloadListener = payload as Ref.ObjectRef<*>
         // The listener is read from the ObjectRef when the task runs, so a value assigned after
         // posting is used. It may be null.
         try {
@@ -181,20 +181,20 @@ class b(val a: Int, val b: Any?, val c: Any?) : Runnable {
         }
       }
       28 -> {
-        val adapter = b as BasicNewsstandAdapter
-        val packet = c as ArchiveDownloadPacket
+        val adapter = target as BasicNewsstandAdapter
+        val packet = payload as ArchiveDownloadPacket
         // Only the row at the packet's position is redrawn.
         adapter.notifyItemChanged(packet.position)
       }
       else -> {
-        val fragment = b as SettingsFragment
-        val editions = c as MutableList<*>
+        val fragment = target as SettingsFragment
+        val editions = payload as MutableList<*>
         try {
           // Any open dialog is dismissed before a new one is set up, so the dialogs do not stack.
           fragment.progressDialog?.dismiss()
           val message = fragment.getString(R.string.ps_settings_deleting_inProgress)
           fragment.setupProgressDialog(message, false)
-          // max equals the number of editions in c.
+          // max equals the number of editions in payload.
           fragment.progressDialog?.max = editions.size
           fragment.progressDialog?.show()
         } catch (e: Throwable) {
