@@ -30,7 +30,6 @@ import com.brightcove.player.network.DownloadManager
 import com.brightcove.player.playback.ExoMediaPlayback
 import com.quadator.connatixplayersdk.external.AppSettings
 import com.quadator.connatixplayersdk.external.ConnatixPlayer
-import com.quadator.connatixplayersdk.external.ConnatixPlayerListener
 import com.quadator.connatixplayersdk.external.ElementsConfig
 import com.quadator.connatixplayersdk.external.PlayerType
 import com.quadator.connatixplayersdk.external.PlayspaceConfig
@@ -122,20 +121,20 @@ class TaskRunner(@JvmField val kind: Int, @JvmField val target: Any?, @JvmField 
                 }
             }
             1 -> {
-                val target1 = target as TemplateNavigationBar
-                val payload1 = payload as ProgressBar
-                val items = target1.navBarConfig?.getItems()
+                val navigationBar = target as TemplateNavigationBar
+                val progressBar = payload as ProgressBar
+                val items = navigationBar.navBarConfig?.getItems()
                 // A missing navBarConfig or missing items counts as zero items.
                 val navItemsCount = if (items != null) { items.itemCount } else { 0 }
                 if (navItemsCount > 0) {
-                    target1.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
+                    navigationBar.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
                 } else {
                     // With no nav items, the bar takes the progress bar's height. It falls back to
                     // 4 pixels when that height is still 0, which happens before the progress bar
                     // has been laid out.
-                    target1.layoutParams.height = if (payload1.height == 0) 4 else payload1.height
+                    navigationBar.layoutParams.height = if (progressBar.height == 0) 4 else progressBar.height
                 }
-                if (target1.visibility != View.VISIBLE) target1.visibility = View.VISIBLE
+                if (navigationBar.visibility != View.VISIBLE) navigationBar.visibility = View.VISIBLE
             }
             2 -> {
                 TemplateReaderActivity.R0(target as TemplateReaderActivity, payload as ResultCallback<ArrayList<*>?>)
@@ -143,7 +142,7 @@ class TaskRunner(@JvmField val kind: Int, @JvmField val target: Any?, @JvmField 
             3 -> {
                 target as ResourcesCompat.FontCallback
                 payload as Typeface
-                target.c(payload as Typeface?)
+                target.c(payload)
             }
             4 -> {
                 val queue = target as DispatchQueue
@@ -294,7 +293,6 @@ class TaskRunner(@JvmField val kind: Int, @JvmField val target: Any?, @JvmField 
             21 -> {
                 val player = target as ConnatixPlayer
                 val config = payload as ElementsConfig
-                val emptyQuery = ""
                 val playerType: PlayerType = PlayerType.ELEMENTS
                 val clientVersion = player.context.packageManager.getPackageInfo(player.context.packageName, 0).versionName
                 val appSettings: AppSettings = config.c
@@ -331,21 +329,18 @@ class TaskRunner(@JvmField val kind: Int, @JvmField val target: Any?, @JvmField 
                     // "2_x_7" gives "[2,7]", and an empty string gives "[]".
                     appSettingsGPPData.b = it.split("_").mapNotNull { part -> part.toIntOrNull() }.toString().replace(" ", "")
                 }
-                val jsonObj = Json.Default
-                val configSerializer = ElementsConfig.serializer()
                 // This encodes only after the appSettings fields above are set. Because
                 // appSettings is reached through config, moving this line earlier would encode the
                 // config before those writes.
-                val configSerialized: String = jsonObj.encodeToString(configSerializer, config)
-                val genericScriptTag: TagType = TagType.genericScriptTag
+                val configSerialized: String = Json.encodeToString(ElementsConfig.serializer(), config)
                 // These URLs have no scheme, so they take the scheme of the base URL passed to
                 // loadDataWithBaseURL below, which is https.
                 val omSdkServicesUrl: String = "//cds.connatix.com/p/plugins/connatix.omsdk.service-1.4.9.js"
                 val omSdkSessionClientUrl: String = "//cds.connatix.com/p/plugins/connatix.omsdk.session.client-1.4.9.js"
                 val omSdkVerificationUrl: String = "//cds.connatix.com/p/plugins/connatix.omsdk.validation.verification-1.4.9.js"
-                val omSdkServiceScript = HTMLFactory.a(genericScriptTag, omSdkServicesUrl, "", playerType)
-                val omSdkSessionClientScript = HTMLFactory.a(genericScriptTag,omSdkSessionClientUrl,"",playerType)
-                val omSdkVerificationScript = HTMLFactory.a(genericScriptTag,omSdkVerificationUrl,"",playerType)
+                val omSdkServiceScript = HTMLFactory.a(TagType.genericScriptTag, omSdkServicesUrl, "", playerType)
+                val omSdkSessionClientScript = HTMLFactory.a(TagType.genericScriptTag,omSdkSessionClientUrl,"",playerType)
+                val omSdkVerificationScript = HTMLFactory.a(TagType.genericScriptTag,omSdkVerificationUrl,"",playerType)
                 val titleScript = HTMLFactory.a(TagType.titleTag, "", "Connatix Player", playerType)
                 val playerScript = HTMLFactory.a(TagType.playerScriptTag, "", API.a(playerType, config.b), playerType)
                 val configScript = HTMLFactory.a(
@@ -355,9 +350,8 @@ class TaskRunner(@JvmField val kind: Int, @JvmField val target: Any?, @JvmField 
                     playerType
                 )
                 val htmlString = HTMLFactory.b(HTMLStruct(StringUtils.concat(titleScript, omSdkServiceScript, omSdkSessionClientScript, omSdkVerificationScript), playerScript, configScript))
-                player.m?.get() as ConnatixPlayerListener?
                 val debugQuery = if (player.servingDebugEnvironment != null)
-                    StringUtils.append("?cnxEnv=", player.servingDebugEnvironment) else emptyQuery
+                    StringUtils.append("?cnxEnv=", player.servingDebugEnvironment) else ""
                 player.playerWebView.loadDataWithBaseURL(StringUtils.append("https://connatix.com", debugQuery), htmlString, "text/html; charset=UTF-8", "UTF-8", null)
             }
             // These are the same steps as kind 21, except that PlayspaceConfig, config.d and
@@ -365,7 +359,6 @@ class TaskRunner(@JvmField val kind: Int, @JvmField val target: Any?, @JvmField 
             22 -> {
                 val player = target as ConnatixPlayer
                 val config = payload as PlayspaceConfig
-                val emptyQuery = ""
                 val playerType: PlayerType = PlayerType.PLAYSPACE
                 val clientVersion = player.context.packageManager.getPackageInfo(player.context.packageName, 0).versionName
                 val appSettings: AppSettings = config.d
@@ -394,16 +387,13 @@ class TaskRunner(@JvmField val kind: Int, @JvmField val target: Any?, @JvmField 
                 savedPrivacyFlags.getString("IABGPP_GppSID",null)?.let {
                     appSettingsGPPData.b = it.split("_").mapNotNull { part -> part.toIntOrNull() }.toString().replace(" ", "")
                 }
-                val jsonObj = Json.Default
-                val configSerializer = PlayspaceConfig.serializer()
-                val configSerialized: String = jsonObj.encodeToString(configSerializer, config)
-                val genericScriptTag: TagType = TagType.genericScriptTag
+                val configSerialized: String = Json.encodeToString(PlayspaceConfig.serializer(), config)
                 val omSdkServicesUrl: String = "//cds.connatix.com/p/plugins/connatix.omsdk.service-1.4.9.js"
                 val omSdkSessionClientUrl: String = "//cds.connatix.com/p/plugins/connatix.omsdk.session.client-1.4.9.js"
                 val omSdkVerificationUrl: String = "//cds.connatix.com/p/plugins/connatix.omsdk.validation.verification-1.4.9.js"
-                val omSdkServiceScript = HTMLFactory.a(genericScriptTag, omSdkServicesUrl, "", playerType)
-                val omSdkSessionClientScript = HTMLFactory.a(genericScriptTag,omSdkSessionClientUrl,"",playerType)
-                val omSdkVerificationScript = HTMLFactory.a(genericScriptTag,omSdkVerificationUrl,"",playerType)
+                val omSdkServiceScript = HTMLFactory.a(TagType.genericScriptTag, omSdkServicesUrl, "", playerType)
+                val omSdkSessionClientScript = HTMLFactory.a(TagType.genericScriptTag,omSdkSessionClientUrl,"",playerType)
+                val omSdkVerificationScript = HTMLFactory.a(TagType.genericScriptTag,omSdkVerificationUrl,"",playerType)
                 val titleScript = HTMLFactory.a(TagType.titleTag, "", "Connatix Player", playerType)
                 val playerScript = HTMLFactory.a(TagType.playerScriptTag, "", API.a(playerType, config.b), playerType)
                 val configScript = HTMLFactory.a(
@@ -413,9 +403,8 @@ class TaskRunner(@JvmField val kind: Int, @JvmField val target: Any?, @JvmField 
                     playerType
                 )
                 val htmlString = HTMLFactory.b(HTMLStruct(StringUtils.concat(titleScript, omSdkServiceScript, omSdkSessionClientScript, omSdkVerificationScript), playerScript, configScript))
-                player.m?.get() as ConnatixPlayerListener?
                 val debugQuery = if (player.servingDebugEnvironment != null)
-                    StringUtils.append("?cnxEnv=", player.servingDebugEnvironment) else emptyQuery
+                    StringUtils.append("?cnxEnv=", player.servingDebugEnvironment) else ""
                 player.playerWebView.loadDataWithBaseURL(StringUtils.append("https://connatix.com", debugQuery), htmlString, "text/html; charset=UTF-8", "UTF-8", null)
             }
             23 -> {
