@@ -114,22 +114,22 @@ class DeferredTask(val kind: Int, val first: Any?, val second: Any?, val third: 
                 activity.showCustomView(pageBrowser, customViewName)
             }
             2 -> {
-                val action = first as TrinityAudioPresenter
+                val presenter = first as TrinityAudioPresenter
                 val params = second as LinkedHashMap<String, Any?>
                 val event = third as PlayerEvent?
-                action.playerListener?.onEvent(params)
+                presenter.playerListener?.onEvent(params)
                 // A null event only reaches playerListener. A non-null event also reaches the
                 // media session unless it is playerReady.
                 if (event != null) {
                     if (event.name == "playerReady") {
                         event.values["playerId"]
                     } else {
-                        val session = action.ttsPlayer
+                        val ttsPlayer = presenter.ttsPlayer
 
                         var error: TrinityException? = null
 
                         try {
-                            action.forwardToMediaSession(event, action.mediaSessionState())
+                            presenter.forwardToMediaSession(event, presenter.mediaSessionState())
                         } catch (e: Exception) {
                             error = TrinityException.IllegalArgumentException(
                                 "Failed to forward play event to media session",
@@ -140,7 +140,7 @@ class DeferredTask(val kind: Int, val first: Any?, val second: Any?, val third: 
                         // Forwarding failures go to the player's onError as a TrinityException.
                         // When ttsPlayer is null the error is dropped.
                         if(error != null){
-                            session?.onError(error)
+                            ttsPlayer?.onError(error)
                         }
                     }
                 }
@@ -266,10 +266,10 @@ class DeferredTask(val kind: Int, val first: Any?, val second: Any?, val third: 
                 eventDispatcher.listener!!.onVideoInputFormatChanged(format, decoderReuseEvaluation)
             }
             12 -> {
-                val thisContext = first as UIBaseFragment
+                val fragment = first as UIBaseFragment
                 val publicationGroup = second as FeedEditionPublicationGroup
                 val editions = third as ArrayList<PublishedEdition>
-                val feedFragment = (thisContext as? FeedEditionGroupPublicationFragment)
+                val feedFragment = fragment as? FeedEditionGroupPublicationFragment
                 if (feedFragment != null) {
                     feedFragment.publicationId = publicationGroup.publicationModel?.publicationId
                 }
@@ -282,27 +282,27 @@ class DeferredTask(val kind: Int, val first: Any?, val second: Any?, val third: 
                         // first() throws NoSuchElementException on an empty list, so editions must
                         // be non-empty whenever the fragment is a
                         // FeedEditionGroupPublicationFragment.
-                        this.leadEdition = editions.first() as PublishedEdition?
+                        this.leadEdition = editions.first()
                     }
                     feedFragment.refreshContent()
                 }
 
                 // Content binding and clearing the loading flag happen for every fragment type,
                 // not only the feed fragment.
-                thisContext.bindContent(publicationGroup.newsstandManager?.contentData)
+                fragment.bindContent(publicationGroup.newsstandManager?.contentData)
 
                 publicationGroup.setLoading(false)
             }
             13 -> {
-                val pageSuiteEditionFragment = first as com.pagesuite.psreadersdkcontainer.ui.fragment.tab.PageSuiteEditionFragment
-                val gallery = second as ConfigModel?
-                val webPage = third as EditionLoadCallback
+                val pageSuiteEditionFragment = first as PageSuiteEditionFragment
+                val fullConfig = second as ConfigModel?
+                val loadCallback = third as EditionLoadCallback
 
-                val editionId = pageSuiteEditionFragment.configInstance
+                val configInstance = pageSuiteEditionFragment.configInstance
 
-                // With no configInstance nothing is applied or loaded, and webPage is never passed
-                // on.
-                if (editionId != null) {
+                // With no configInstance nothing is applied or loaded, and loadCallback is never
+                // passed on.
+                if (configInstance != null) {
                     try {
                         val context = ReaderManagerInstance.getInstance().getApplicationContext()
                         var configModelToApply: ConfigModel? = null
@@ -310,30 +310,30 @@ class DeferredTask(val kind: Int, val first: Any?, val second: Any?, val third: 
                         // The full config is used only when one was supplied and the
                         // ps_useFullConfig flag is set. Otherwise a config is built from the local
                         // toolbar and settings JSON.
-                        if (gallery != null && context.resources.getBoolean(R.bool.ps_useFullConfig)) {
-                            configModelToApply = gallery
+                        if (fullConfig != null && context.resources.getBoolean(R.bool.ps_useFullConfig)) {
+                            configModelToApply = fullConfig
                         } else {
                             // getIdentifier returns 0 when there is no such raw resource. That
                             // case, and any read failure, falls back to the file of the same name.
-                            val t = try { context.resources.getIdentifier("toolbar_archive", "raw", context.packageName).let { if (it != 0) context.resources.openRawResource(it).use { s -> s.bufferedReader().use { r -> r.readText() } } else null } } catch (e: Exception) { null }
+                            val toolbarJson = try { context.resources.getIdentifier("toolbar_archive", "raw", context.packageName).let { if (it != 0) context.resources.openRawResource(it).use { s -> s.bufferedReader().use { r -> r.readText() } } else null } } catch (e: Exception) { null }
                                 ?: FileManipUtils.readFile(context, "toolbar_archive.json")
 
                             // The toolbar JSON is required: if neither source yields it, the !!
                             // throws and the catch below reports the failure. The settings JSON is
                             // optional and becomes null when absent.
-                            val toolbarModel = ToolbarConfigParser(editionId).parseToolbar(JSONObject(t!!), true)
+                            val toolbarModel = ToolbarConfigParser(configInstance).parseToolbar(JSONObject(toolbarJson!!), true)
 
-                            val s = try { context.resources.getIdentifier("settings_menu", "raw", context.packageName).let { if (it != 0) context.resources.openRawResource(it).use { s -> s.bufferedReader().use { r -> r.readText() } } else null } } catch (e: Exception) { null }
+                            val settingsJson = try { context.resources.getIdentifier("settings_menu", "raw", context.packageName).let { if (it != 0) context.resources.openRawResource(it).use { s -> s.bufferedReader().use { r -> r.readText() } } else null } } catch (e: Exception) { null }
                                 ?: FileManipUtils.readFile(context, "settings_menu.json")
 
-                            val settings = if (s != null) SettingsConfigParser(editionId).parseSettings(JSONObject(s)) else null
+                            val settings = if (settingsJson != null) SettingsConfigParser(configInstance).parseSettings(JSONObject(settingsJson)) else null
 
                             val config = ConfigModel(null, App(
                                 context?.getString(R.string.ps_account_guid),
                                 null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                                 pageSuiteEditionFragment.appTitle, null, null, Theme(
                                     pageSuiteEditionFragment.themeColor, 62),
-                                null, null, null, null, null, null, null, null, null), gallery?.sections,
+                                null, null, null, null, null, null, null, null, null), fullConfig?.sections,
                                 null, null, null, null, null, toolbarModel,
                                 null, null, null, null, null, null, null, settings, null, null)
 
@@ -348,10 +348,10 @@ class DeferredTask(val kind: Int, val first: Any?, val second: Any?, val third: 
                         // The overlay mode is set on the config read back after applyConfig, so it
                         // holds whichever config was chosen above.
                         settingsReader?.navbarOverlayMode = true
-                        SdkManagerInstance.sdkManager?.publishedEditionsManager?.loadEditions("", PageSuiteEditionFragmentContinueLoading(gallery, webPage))
+                        SdkManagerInstance.sdkManager?.publishedEditionsManager?.loadEditions("", PageSuiteEditionFragmentContinueLoading(fullConfig, loadCallback))
                     } catch (t: Throwable) {
                         // Failures are reported under the fragment's class name rather than
-                        // thrown, so webPage gets no callback in that case.
+                        // thrown, so loadCallback is not called in that case.
                         ReaderManager.reportError(ContentException(ContentException.Reason.EXCEPTION, pageSuiteEditionFragment.javaClass.getSimpleName(), t))
                     }
                 }
