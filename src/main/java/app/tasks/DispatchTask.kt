@@ -75,12 +75,12 @@ class DispatchTask(target: Any?, kind: Int) : Runnable {
     /**
      * The float is not stored, and the presenter runs as kind 1.
      */
-    constructor(p: TrinityAudioPresenter, r: Float) : this(p, 1)
+    constructor(presenter: TrinityAudioPresenter, r: Float) : this(presenter, 1)
 
     /**
-     * Only the list is kept, as kind 17. The activity and BrandName are not stored.
+     * Only the list is kept, as kind 17. The activity and brandName are not stored.
      */
-    constructor(activity: MainActivity, list: ArrayList<String>, BrandName: String) : this(list, 17)
+    constructor(activity: MainActivity, list: ArrayList<String>, brandName: String) : this(list, 17)
 
     /**
      * The rule is not stored. The activity is finished as kind 4.
@@ -149,8 +149,7 @@ class DispatchTask(target: Any?, kind: Int) : Runnable {
                 // sent.
                 if (owner.b == 0) {
                     owner.c = true
-                    val e = Lifecycle.Event.ON_PAUSE
-                    registry.f(e)
+                    registry.f(Lifecycle.Event.ON_PAUSE)
                 }
                 // ON_STOP requires both a zero counter a and a pause already sent, so stop never
                 // goes out ahead of pause.
@@ -190,12 +189,12 @@ class DispatchTask(target: Any?, kind: Int) : Runnable {
                 }
             }
             6 -> {
-                val ps = target as PublishedEditionLoadingScreen
+                val loadingScreen = target as PublishedEditionLoadingScreen
                 // A failure while setting the text is reported rather than thrown.
                 try {
-                    ps.j?.text = ps.getString(R.string.published_loading_opening)
+                    loadingScreen.j?.text = loadingScreen.getString(R.string.published_loading_opening)
                 } catch (exception: Throwable) {
-                    ReaderManager.reportError(ContentException(ContentException.Reason.EXCEPTION, ps.javaClass.simpleName, exception))
+                    ReaderManager.reportError(ContentException(ContentException.Reason.EXCEPTION, loadingScreen.javaClass.simpleName, exception))
                 }
             }
             7 -> {
@@ -212,7 +211,7 @@ class DispatchTask(target: Any?, kind: Int) : Runnable {
             }
             11 -> {
                 // The player is held weakly. Once it has been collected, this kind does nothing.
-                val player = (target as WebPlayerInterface).a.get() as ConnatixPlayer? ?: return
+                val player = (target as WebPlayerInterface).a.get() ?: return
                 player.setPlayerRendered(true)
                 // Both ad-session events are sent before any registered event.
                 player.i(EventType.OMID_AD_SESSION_START)
@@ -270,61 +269,61 @@ class DispatchTask(target: Any?, kind: Int) : Runnable {
                 }
             }
             18 -> {
-                val instance = (target as PSPageBrowserActivity)
+                val activity = target as PSPageBrowserActivity
                 try {
-                    val items = instance.f
+                    val items = activity.f
                     if (items != null) {
                         val itemsCount = items.size
                         val browserItems = ArrayList<PageBrowserPage>(itemsCount)
                         var page: PageBrowserPage
-                        val sections = instance.e
+                        val sections = activity.e
                         val sectionsCount = sections?.size ?: 0
                         var selectedPage: BaseReaderPage? = null
                         // Index of the most recent section start; pages without their own section keep it
-                        var x = -1
-                        // x is not reset per page, so a page without its own section start keeps
-                        // the last section seen. With sections starting at pages 1 and 5, pages
-                        // 1–4 map to 0 and pages 5 onward map to 1. Pages before the first section
-                        // start get no mapping.
+                        var sectionIndex = -1
+                        // sectionIndex is not reset per page, so a page without its own section
+                        // start keeps the last section seen. With sections starting at pages 1 and
+                        // 5, pages 1–4 map to 0 and pages 5 onward map to 1. Pages before the
+                        // first section start get no mapping.
                         for (i in 0 until itemsCount) {
                             val item = items[i] as BaseReaderPage
                             page = PageBrowserPage()
-                            if (item.pageNum == instance.g) selectedPage = item
+                            if (item.pageNum == activity.g) selectedPage = item
                             page.url = ReaderManagerInstance.getInstance().endpointManager.getPageJpgEndpoint(item.iosPid, item.isEncrypted, item.lastModified).toString()
                             page.lastModified = item.lastModified
                             browserItems.add(page)
                             //Get section (if applicable)
-                            for (q in 0 until sectionsCount) {
-                                val section = sections[q] as ReaderSection
+                            for (j in 0 until sectionsCount) {
+                                val section = sections[j] as ReaderSection
                                 // A tab is added each time a page number matches a section start,
                                 // and only the first matching section is taken.
                                 if (section.startPage == item.pageNum) {
-                                    x = q
+                                    sectionIndex = j
                                     //Add tab
-                                    val t: TabLayout = instance.tabLayout
-                                    val tab = t.newTab()
+                                    val tabLayout: TabLayout = activity.tabLayout
+                                    val tab = tabLayout.newTab()
                                     tab.d(section.name)
-                                    t.addTab(tab)
+                                    tabLayout.addTab(tab)
                                     break
                                 }
                             }
-                            if (x > -1) {
+                            if (sectionIndex > -1) {
                                 //Map pageNum -> section
-                                instance.h.put(item.pageNum, x)
+                                activity.h.put(item.pageNum, sectionIndex)
                             }
                         }
-                        instance.c.setItems(browserItems)
+                        activity.c.setItems(browserItems)
                         // g is used as a page number, with the adapter index one less. For
                         // example, g = 3 scrolls to index 2, and g = 0 skips scrolling.
-                        if (instance.g > 0) {
+                        if (activity.g > 0) {
                             //Scroll to position
-                            instance.c?.scrollToPosition(instance.g - 1)
+                            activity.c?.scrollToPosition(activity.g - 1)
                         }
                         //Custom selected page
                         if (selectedPage != null) {
                             // The selected page is handed to the UI thread rather than applied
                             // inline.
-                            PSThreadManager.getInstance().submitOnUiThread(PostedTask(1, instance, selectedPage))
+                            PSThreadManager.getInstance().submitOnUiThread(PostedTask(1, activity, selectedPage))
                         }
                     }
                 } catch (t: Throwable) {
