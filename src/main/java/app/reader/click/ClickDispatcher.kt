@@ -76,8 +76,8 @@ class ClickDispatcher(
                     // A return here leaves onClick entirely. Views without an Int position tag are
                     // ignored.
                     if (viewTag !is Int) return
-                    val it = frag.e
-                    val items = it?.getItems() ?: return
+                    val adapter = frag.e
+                    val items = adapter?.getItems() ?: return
                     // An out-of-range position or an element that is not an IConfigItem throws,
                     // and the catch below reports it.
                     val menuItem = items[viewTag] as IConfigItem?
@@ -134,8 +134,7 @@ class ClickDispatcher(
             3 -> {
                 val frag = target as FragmentErrorMessage
                 // There is no try here. A null f makes the click a no-op.
-                val d = frag.f
-                d?.dismiss()
+                frag.f?.dismiss()
             }
             // FragmentHelperScreenFinalPage: close the view
             4 -> {
@@ -225,10 +224,10 @@ class ClickDispatcher(
                 try {
                     val tag = v?.getTag(com.spreedinc.providers.digitalfirstmedia.oneidadispatch.R.id.tag_metaPosition)
                     if (tag !is Int) return
-                    val it = frag.i
+                    val bookmarks = frag.i
                     // An out-of-range position throws and is only printed below. Items that are
                     // not a BaseReaderPage are ignored.
-                    val item = it?.get(tag) as BaseContent?
+                    val item = bookmarks?.get(tag) as BaseContent?
                     if (item is BaseReaderPage) {
                         val options = ContentOptions()
                         options.layoutId = com.spreedinc.providers.digitalfirstmedia.oneidadispatch.R.id.reader_fragment_target
@@ -282,9 +281,9 @@ class ClickDispatcher(
                 try {
                     val tag = v?.getTag(com.spreedinc.providers.digitalfirstmedia.oneidadispatch.R.id.tag_metaPosition)
                     if (tag !is Int) return
-                    val it = frag.h
+                    val adapter = frag.h
                     // A null entry skips the template branch and loads with a null guid.
-                    val item = it?.getItems()?.get(tag) as ReaderEdition?
+                    val item = adapter?.getItems()?.get(tag) as ReaderEdition?
                     val options = ContentOptions()
                     options.layoutId = com.spreedinc.providers.digitalfirstmedia.oneidadispatch.R.id.reader_fragment_target
                     // Template editions open through PublishedEditionReaderActivity, hosting

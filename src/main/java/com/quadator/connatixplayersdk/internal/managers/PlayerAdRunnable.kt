@@ -43,18 +43,18 @@ class PlayerAdRunnable : Runnable {
     when (mode) {
       // Build a hidden ad layout with a new IMA controller and pass it the event
       0 -> {
-        val layoutParams = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        val adsLayoutParams = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
 
         val playerAdsLayout = RelativeLayout(this.player.context)
         playerAdsLayout.setBackgroundColor(Color.TRANSPARENT)
-        playerAdsLayout.layoutParams = layoutParams
+        playerAdsLayout.layoutParams = adsLayoutParams
         // The ad layout is added invisible.
         playerAdsLayout.visibility = View.INVISIBLE
         this.player.findViewById<RelativeLayout>(R.id.connatixRelativeLayout).addView(playerAdsLayout)
 
-        val layoutParams2 = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        val containerLayoutParams = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         val imaPlayerContainer = IMAPlayerContainer(this.player.context)
-        imaPlayerContainer.layoutParams = layoutParams2
+        imaPlayerContainer.layoutParams = containerLayoutParams
         playerAdsLayout.addView(imaPlayerContainer)
 
         val imaPlayerController = IMAPlayerController(this.player.context.applicationContext, imaPlayerContainer, this.adId, this.player.resources.displayMetrics.density)
