@@ -447,9 +447,9 @@ class DeferredTask(val kind: Int, val first: Any?, val second: Any?, val third: 
                         options.placeholderResource = R.drawable.cover_placeholder
                         options.fallbackResource = R.drawable.cover_placeholder
                         options.errorResource = R.drawable.cover_placeholder
-                        // Mode ordinal 1 uses matrix scaling with top cropping, ordinal 2 leaves the view as it is
-                        when ((basicContentAdapter.thumbnailMode ?: NewsstandManager.defaultThumbnailMode).ordinal) {
-                            1 -> {
+                        // TOP_CROP uses matrix scaling with top cropping, AS_IS leaves the view as it is
+                        when (basicContentAdapter.thumbnailMode ?: NewsstandManager.defaultThumbnailMode) {
+                            NewsstandManager.ThumbnailMode.TOP_CROP -> {
                                 options.loadedScaleType = ImageView.ScaleType.MATRIX
                                 options.errorScaleType = ImageView.ScaleType.MATRIX
                                 options.mFallbackScaleType = ImageView.ScaleType.MATRIX
@@ -458,9 +458,9 @@ class DeferredTask(val kind: Int, val first: Any?, val second: Any?, val third: 
                                     (holder.imageView as TopCropImageView).setCroppingEnabled(true)
                                 }
                             }
-                            // Mode ordinal 2 leaves both the cropping setting and the scale type
-                            // as they are.
-                            2 -> {
+                            // AS_IS leaves both the cropping setting and the scale type as they
+                            // are.
+                            NewsstandManager.ThumbnailMode.AS_IS -> {
                             }
                             else -> {
                                 // Any other mode turns top cropping off and uses the adapter's

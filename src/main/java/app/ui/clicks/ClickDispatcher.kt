@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.text.Html
 import android.view.ContextThemeWrapper
 import android.view.Gravity
+import android.view.Menu
 import android.view.View
 import android.widget.PopupMenu
 import android.widget.TextView
@@ -67,7 +68,7 @@ class ClickDispatcher(val kind: Int, val target: Any?, val extra: Any?, val payl
             if (helper != null) {
               val fullText = "${holder.captionPrefix}${captionSuffix.element}"
               caption.text = holder.buildCaption(helper.captionStyle, fullText)
-                .append(Html.fromHtml("<font color=" + caption.resources.getColor(R.color.list_label_bg) + "> Less</font>", 0))
+                .append(Html.fromHtml("<font color=" + caption.resources.getColor(R.color.list_label_bg) + "> Less</font>", Html.FROM_HTML_MODE_LEGACY))
             }
           }
           holder.clickCount++
@@ -154,7 +155,7 @@ class ClickDispatcher(val kind: Int, val target: Any?, val extra: Any?, val payl
           val sortedRow = iter.next()
           // Item id and order both equal the index in sortOrders, so the menu lists them in array
           // order.
-          popupMenu.menu.add(0, index, index, sortedRow.title)
+          popupMenu.menu.add(Menu.NONE, index, index, sortedRow.title)
           ++index
         }
         popupMenu.setOnMenuItemClickListener(SortMenuItemClickListener(fragment, sortOrders, anchor))
